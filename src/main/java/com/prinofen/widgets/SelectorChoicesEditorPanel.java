@@ -1,0 +1,12 @@
+package com.prinofen.widgets;
+
+class SelectorChoicesEditorPanel extends ChoicesEditorPanel {
+	SelectorChoicesEditorPanel(SelectorChoicesEditor editor) {
+		super(editor);
+		prompt.setText(BeanBoxStrings.getString("ENTER_CHOICES_PROMPT"));
+		Choices value = (Choices) editor.getValue();
+		for (int i = 0; i < value.values.length; i++) {
+			values.append(new StringBuffer(String.valueOf(value.labels[i])).append("=").append(value.values[i]).append("\n").toString());
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.prinofen.widgets;
+
+public interface SelectorSupportInterface {
+	public boolean select(long value);
+}

@@ -1,0 +1,85 @@
+package com.prinofen.widgets;
+
+import com.prinofen.gde.GdeBeanSupport;
+
+import java.awt.Image;
+import java.beans.BeanDescriptor;
+import java.beans.BeanInfo;
+import java.beans.MethodDescriptor;
+import java.beans.PropertyDescriptor;
+import java.beans.SimpleBeanInfo;
+import java.util.Vector;
+
+/**
+ * BeanInfo for VSelector.
+ */
+public class VSelectorBeanInfo extends SimpleBeanInfo
+{
+   public BeanDescriptor getBeanDescriptor()
+   {
+      BeanDescriptor descriptor = new BeanDescriptor(selectorClass != null ? selectorClass : (selectorClass =
+         loadClass("com.prinofen.widgets.VSelector")));
+      descriptor.setDisplayName(BeanBoxStrings.getString("VSELECTOR_NAME"));
+      return descriptor;
+   }
+
+   public Image getIcon(int iconKind)
+   {
+      switch(iconKind)
+      { // 16x16 icons
+         case BeanInfo.ICON_COLOR_16x16:
+         case BeanInfo.ICON_MONO_16x16:
+            return GdeBeanSupport.loadImage(this, "VSL16c.gif");
+         case BeanInfo.ICON_COLOR_32x32:
+         case BeanInfo.ICON_MONO_32x32:
+            return GdeBeanSupport.loadImage(this, "VSL32c.gif");
+      }
+      return null;
+   }
+
+   public PropertyDescriptor[] getPropertyDescriptors()
+   {
+      if (pd == null)
+      {
+         Vector v = new Vector(32);
+         PropertyDescriptorFactory.getBasicProperties(selectorClass != null ? selectorClass : (selectorClass =
+            loadClass("com.prinofen.widgets.VSelector")), v);
+         PropertyDescriptorFactory.getSelectorProperties(selectorClass != null ? selectorClass : (selectorClass =
+            loadClass("com.prinofen.widgets.VSelector")), v);
+         PropertyDescriptorFactory.getLabelProperties(selectorClass != null ? selectorClass : (selectorClass =
+            loadClass("com.prinofen.widgets.VSelector")), v);
+         PropertyDescriptorFactory.getListScaleProperties(selectorClass != null ? selectorClass : (selectorClass =
+            loadClass("com.prinofen.widgets.VSelector")), v);
+         PropertyDescriptorFactory.getBorderProperties(selectorClass != null ? selectorClass : (selectorClass =
+            loadClass("com.prinofen.widgets.VSelector")), v);
+
+         pd = new PropertyDescriptor[v.size()];
+         for (int i = 0; i < pd.length; i++)
+            pd[i] = (PropertyDescriptor)v.elementAt(i);
+      }
+      return pd;
+   }
+
+   public MethodDescriptor[] getMethodDescriptors()
+   {
+      return PropertyDescriptorFactory.getBasicMethods(selectorClass != null ? selectorClass : (selectorClass =
+         loadClass("com.prinofen.widgets.VSelector")),
+         true);
+   }
+
+   static Class loadClass(String className)
+   {
+      try
+      {
+         return Class.forName(className);
+      }
+      catch (ClassNotFoundException e)
+      {
+         throw new NoClassDefFoundError(e.getMessage());
+      }
+   }
+
+   static Class selectorClass;
+   private PropertyDescriptor[] pd;
+
+}

@@ -1,0 +1,23 @@
+package com.prinofen.widgets;
+
+import java.util.ListResourceBundle;
+
+public class WidgetsStrBundle extends ListResourceBundle
+	{
+
+	/**
+	 * This is the complete list of strings for this package; they can be localized.
+	 */
+	private static final Object[][] strings = { {"BAD_SELECTOR_INIT",
+			"Selector could not be set with value of {0}"} };
+
+	/**
+	 * Returns the contents of the strings.
+	 * 
+	 * @return java.lang.Object[][] - list of string names and corresponding string objects.
+	 */
+	public Object[][] getContents()
+		{
+		return strings;
+		}
+	}
