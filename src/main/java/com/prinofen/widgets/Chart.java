@@ -2,7 +2,6 @@ package com.prinofen.widgets;
 
 import com.prinofen.dt.DT;
 import com.prinofen.factorycast.CommBean;
-import com.prinofen.factorycast.CommBeanSupport;
 import com.prinofen.factorycast.MonitorNumber;
 import com.prinofen.factorycast.MonitorRef;
 import com.prinofen.factorycast.Ref;
