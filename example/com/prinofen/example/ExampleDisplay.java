@@ -27,6 +27,7 @@ import com.prinofen.widgets.Meter;
 import com.prinofen.widgets.PushButton;
 import com.prinofen.widgets.RSelector;
 import com.prinofen.widgets.RSlider;
+import com.prinofen.widgets.SelectorGui;
 import com.prinofen.widgets.VIndicator;
 import com.prinofen.widgets.VSelector;
 import com.prinofen.widgets.VSlider;
@@ -37,6 +38,7 @@ import java.awt.Frame;
 import java.awt.Panel;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.beans.Statement;
 
 public class ExampleDisplay extends Panel implements GdeInterface, BeanErrorHandler {
 	private static final int GAP = 10;
@@ -79,75 +81,48 @@ public class ExampleDisplay extends Panel implements GdeInterface, BeanErrorHand
 		rowHeight = Math.max(rowHeight, d.height);
 	}
 
+	/** Label a bean and set its address, as a display's saved properties would, then place it */
+	private void place(Component bean, String address) throws Exception {
+		String name = bean.getClass().getName();
+		String label = name.substring(name.lastIndexOf('.') + 1) + " " + address;
+		new Statement(bean, "setLabel", new Object[] { label }).execute();
+		new Statement(bean, "setAddress", new Object[] { address }).execute();
+		place(bean);
+	}
+
 	private void newRow() {
 		x = GAP;
 		y += rowHeight + GAP;
 		rowHeight = 0;
 	}
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws Exception {
 		ExampleDisplay display = new ExampleDisplay();
 		Choices choices = new Choices(new long[] { 0, 1, 2 }, new String[] { "Off", "Auto", "Hand" });
 
-		HSlider hSlider = new HSlider();
-		hSlider.setLabel("HSlider %MW0");
-		hSlider.setAddress("%MW0");
-		display.place(hSlider);
-		HIndicator hIndicator = new HIndicator();
-		hIndicator.setLabel("HIndicator %MW0");
-		hIndicator.setAddress("%MW0");
-		display.place(hIndicator);
-		Chart chart = new Chart();
-		chart.setLabel("Chart %MW0");
-		chart.setAddress("%MW0");
-		display.place(chart);
+		display.place(new HSlider(), "%MW0");
+		display.place(new HIndicator(), "%MW0");
+		display.place(new Chart(), "%MW0");
 		display.newRow();
 
-		VSlider vSlider = new VSlider();
-		vSlider.setLabel("VSlider %MW1");
-		vSlider.setAddress("%MW1");
-		display.place(vSlider);
-		VIndicator vIndicator = new VIndicator();
-		vIndicator.setLabel("VIndicator %MW1");
-		vIndicator.setAddress("%MW1");
-		display.place(vIndicator);
-		RSlider rSlider = new RSlider();
-		rSlider.setLabel("RSlider %MW2");
-		rSlider.setAddress("%MW2");
-		display.place(rSlider);
-		Meter meter = new Meter();
-		meter.setLabel("Meter %MW2");
-		meter.setAddress("%MW2");
-		display.place(meter);
+		display.place(new VSlider(), "%MW1");
+		display.place(new VIndicator(), "%MW1");
+		display.place(new RSlider(), "%MW2");
+		display.place(new Meter(), "%MW2");
 		display.newRow();
 
-		HSelector hSelector = new HSelector();
-		hSelector.setLabel("HSelector %MW3");
-		hSelector.setAddress("%MW3");
-		hSelector.setChoices(choices);
-		display.place(hSelector);
-		VSelector vSelector = new VSelector();
-		vSelector.setLabel("VSelector %MW3");
-		vSelector.setAddress("%MW3");
-		vSelector.setChoices(choices);
-		display.place(vSelector);
-		RSelector rSelector = new RSelector();
-		rSelector.setLabel("RSelector %MW3");
-		rSelector.setAddress("%MW3");
-		rSelector.setChoices(choices);
-		display.place(rSelector);
+		SelectorGui[] selectors = { new HSelector(), new VSelector(), new RSelector() };
+		for (int i = 0; i < selectors.length; i++) {
+			selectors[i].setChoices(choices);
+			display.place(selectors[i], "%MW3");
+		}
 		display.newRow();
 
 		PushButton pushButton = new PushButton();
-		pushButton.setLabel("PushButton %MW4");
 		pushButton.setButtonLabel("Send 1234");
-		pushButton.setAddress("%MW4");
 		pushButton.setValues(new Number[] { new Integer(1234) });
-		display.place(pushButton);
-		DIndicator dIndicator = new DIndicator();
-		dIndicator.setLabel("DIndicator %MW4");
-		dIndicator.setAddress("%MW4");
-		display.place(dIndicator);
+		display.place(pushButton, "%MW4");
+		display.place(new DIndicator(), "%MW4");
 		DisplayLink link = new DisplayLink();
 		link.setLabel("Overview");
 		link.setLink("overview");
