@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import com.prinofen.dt.DT;
 
 import java.awt.Color;
-import java.util.Locale;
 import org.junit.After;
 import org.junit.Test;
 
@@ -85,7 +84,6 @@ public class IndicatorTest {
 
 	@Test
 	public void digitalIndicatorDrawsEachFormatWithUnits() throws Exception {
-		Locale.setDefault(Locale.US);
 		DIndicator indicator = new DIndicator();
 		indicator.setAddress("%MW4");
 		indicator.setUnits("rpm");
