@@ -16,8 +16,7 @@ public class FT {
 		long raw = (datatype == DT.REAL)
 			? Float.floatToIntBits(value.floatValue())
 			: value.longValue();
-		if (bits < 64)
-			raw &= (1L << bits) - 1;
+		raw &= (1L << bits) - 1;
 		switch (format) {
 			case HEX:
 				return pad(Long.toHexString(raw).toUpperCase(), (bits + 3) / 4);
