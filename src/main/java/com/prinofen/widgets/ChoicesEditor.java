@@ -1,6 +1,6 @@
 package com.prinofen.widgets;
 
-public class ChoicesEditor extends java.beans.PropertyEditorSupport
+public abstract class ChoicesEditor extends java.beans.PropertyEditorSupport
 {
 	protected Choices choices;
 

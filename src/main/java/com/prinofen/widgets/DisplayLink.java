@@ -94,7 +94,10 @@ public void mouseMoved(MouseEvent evt) {
 public void mouseDragged(MouseEvent evt) {}
 public void mousePressed(MouseEvent evt) {}
 public void mouseReleased(MouseEvent evt) {}
-public void mouseExited(MouseEvent evt) {}
+public void mouseExited(MouseEvent evt) {
+	if (el!=null && !el.isEditMode())
+		getParent().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+	}
 public void mouseClicked(MouseEvent evt) {
 	if (el!=null && !el.isEditMode()) {
 		setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));

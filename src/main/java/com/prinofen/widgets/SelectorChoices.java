@@ -2,7 +2,7 @@ package com.prinofen.widgets;
 
 import java.io.Serializable;
 
-class SelectorChoices extends Choices implements Serializable {
+public class SelectorChoices extends Choices implements Serializable {
 	static final long serialVersionUID = -6099616147993996991L;
 
 	/**
@@ -12,7 +12,7 @@ class SelectorChoices extends Choices implements Serializable {
 		super(values, labels);
 	}
 
-	SelectorChoices(String text) {
+	public SelectorChoices(String text) {
 		super(text, 2, false);
 	}
 }

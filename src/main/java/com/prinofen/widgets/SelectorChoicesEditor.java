@@ -15,7 +15,7 @@ public class SelectorChoicesEditor extends ChoicesEditor {
 	 */
 	public String getJavaInitializationString() {
 		StringBuffer buf = new StringBuffer();
-		buf.append("new com.prinofen.gde.SelectorChoices(\"");
+		buf.append("new com.prinofen.widgets.SelectorChoices(\"");
 		buf.append(getAsText());
 		buf.append("\")");
 		return buf.toString();

@@ -78,9 +78,9 @@ public class ValuesEditor extends PropertyEditorSupport
      */
     public void paintValue(Graphics g, Rectangle r)
     {
-        StringBuffer s = new StringBuffer(values[0].toString());
+        StringBuffer s = new StringBuffer(values != null && values.length > 0 ? values[0].toString() : "");
 
-        if (values.length > 1)
+        if (values != null && values.length > 1)
         {
             s.append(new StringBuffer(" ... ").append(values[values.length - 1]).toString());
         }

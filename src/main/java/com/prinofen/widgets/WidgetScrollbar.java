@@ -48,7 +48,7 @@ public class WidgetScrollbar extends Canvas implements Runnable, Adjustable,
 	private transient Point dragStart;
 	private transient int dragValue;
 	private transient Rectangle dragThumb;
-	private transient Thread repeater;
+	private transient volatile Thread repeater;
 	private transient int adjustmentType;
 	private transient int pageLimit;
 	private transient boolean fPaging;
@@ -706,10 +706,11 @@ public class WidgetScrollbar extends Canvas implements Runnable, Adjustable,
 	private final void drawThumb(Rectangle t)
 		{
 		// Always check for a null graphics context,
-		// it might not have been created yet.
+		// it might not have been created yet, and for a null
+		// thumb, which a resize drops until the next paint.
 		// 
 		Graphics g = getGraphics();
-		if (g != null)
+		if (g != null && t != null)
 			{
 			drawThumb(g, t);
 			g.dispose();

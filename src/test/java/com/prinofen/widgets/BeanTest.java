@@ -14,15 +14,23 @@ import java.beans.BeanInfo;
 import java.beans.Introspector;
 import java.beans.MethodDescriptor;
 import java.beans.PropertyDescriptor;
+import java.beans.PropertyEditor;
+import java.beans.PropertyEditorManager;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileWriter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.PrintStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
+import javax.tools.ToolProvider;
 import org.junit.Test;
 
 /** What a bean builder asks of the beans: BeanInfos, editors, strings, saving */
@@ -106,12 +114,20 @@ public class BeanTest {
 	}
 
 	@Test
-	public void choicesAndValuesEditorsReadWhatTheyWrite() {
+	public void choicesAndValuesEditorsReadWhatTheyWrite() throws Exception {
 		SelectorChoicesEditor choices = new SelectorChoicesEditor();
 		choices.setAsText("Off=0;On=1;");
 		assertEquals("Off=0;On=1;", choices.getAsText());
 		choices.setAsText("Only=5");
 		assertEquals("Only=5;B=1;", choices.getAsText());
+		// the code a bean builder generates compiles outside the package and gives the same choices
+		Object generated = compile("public class Generated { public Object choices = "
+			+ choices.getJavaInitializationString() + "; }");
+		choices.setValue(generated.getClass().getField("choices").get(generated));
+		assertEquals("Only=5;B=1;", choices.getAsText());
+		// a builder that looks the editor up by the property's type gets none without its panel
+		PropertyEditor byType = PropertyEditorManager.findEditor(Choices.class);
+		assertTrue(byType == null || byType.getCustomEditor() != null);
 
 		ValuesEditor values = new ValuesEditor();
 		values.setAsText("1;2.5\n3");
@@ -120,6 +136,20 @@ public class BeanTest {
 		assertEquals("1;2.5;3;", values.getAsText());
 		assertEquals("(new com.prinofen.factorycast.ValuesArray(\"1;2.5;3;\")).getNUMBERS()",
 			values.getJavaInitializationString());
+	}
+
+	/** Compile a class Generated in the default package against the beans, and make one */
+	private static Object compile(String source) throws Exception {
+		File dir = Files.createTempDirectory("generated").toFile();
+		File file = new File(dir, "Generated.java");
+		FileWriter out = new FileWriter(file);
+		out.write(source);
+		out.close();
+		String beans = Choices.class.getProtectionDomain().getCodeSource().getLocation().getPath();
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null,
+			"-cp", beans, "-d", dir.getPath(), file.getPath()));
+		return new URLClassLoader(new URL[] { dir.toURI().toURL() }, Choices.class.getClassLoader())
+			.loadClass("Generated").newInstance();
 	}
 
 	@Test
