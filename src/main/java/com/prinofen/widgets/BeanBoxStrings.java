@@ -22,7 +22,7 @@ class BeanBoxStrings
 		}
 		catch( MissingResourceException e )
 		{
-			return new StringBuffer( "<" ).append( ( String ) s ).append( ">" ).toString();
+			return new StringBuffer( "<" ).append( s ).append( ">" ).toString();
 		}
 	}
 
@@ -37,7 +37,7 @@ class BeanBoxStrings
 		}
 		catch( MissingResourceException e )
 		{
-			return new StringBuffer( "<" ).append( ( String ) s ).append( ">" ).toString();
+			return new StringBuffer( "<" ).append( s ).append( ">" ).toString();
 		}
 	}
 }

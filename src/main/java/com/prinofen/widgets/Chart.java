@@ -3,10 +3,7 @@ package com.prinofen.widgets;
 import com.prinofen.dt.DT;
 import com.prinofen.factorycast.CommBean;
 import com.prinofen.factorycast.MonitorNumber;
-import com.prinofen.factorycast.MonitorRef;
-import com.prinofen.factorycast.Ref;
 import com.prinofen.factorycast.ServerChangeEvent;
-import com.prinofen.gde.CommSupport;
 import com.prinofen.gde.GraphicalObject;
 import com.prinofen.gde.MonitorSupport;
 

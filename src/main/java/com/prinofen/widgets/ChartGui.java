@@ -242,7 +242,7 @@ public class ChartGui extends Canvas implements Serializable
 
 	public float getUpdateInterval()
 	{
-		return (float) chart.getUpdateInterval() / 1000.0f;
+		return chart.getUpdateInterval() / 1000.0f;
 	}
 
 	public void setGridDivisions(int divisions)

@@ -15,7 +15,7 @@ class CircularSelector extends Knob
 		super(parent);
 		values[1] = 1;
 		values[2] = 2;
-		setEUMinimum((float) 0);
+		setEUMinimum(0);
 		setEUMaximum(values.length - 1);
 	}
 	
@@ -65,7 +65,7 @@ class CircularSelector extends Knob
 	
 	void setValue(int value)
 	{
-		setEUValue((float) value);
+		setEUValue(value);
 	}
 	
 	int getValue()

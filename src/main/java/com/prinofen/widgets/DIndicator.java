@@ -2,15 +2,10 @@ package com.prinofen.widgets;
 
 import com.prinofen.dt.DT;
 import com.prinofen.factorycast.MonitorNumber;
-import com.prinofen.factorycast.MonitorRef;
-import com.prinofen.factorycast.ReadRef;
-import com.prinofen.factorycast.Ref;
 import com.prinofen.factorycast.ServerChangeEvent;
-import com.prinofen.gde.CommSupport;
 import com.prinofen.gde.GraphicalObject;
 import com.prinofen.gde.MonitorSupport;
 
-import java.awt.Component;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.Serializable;
@@ -127,7 +122,7 @@ public class DIndicator extends DIndicatorGui
 
     public void propertyChange(PropertyChangeEvent event) {
         if (event.getPropertyName().equals("value")) {
-            setValueType(((ReadRef)monitor).getValueType());
+            setValueType(monitor.getValueType());
             value = monitor.getValue();
             refreshValue();
         }

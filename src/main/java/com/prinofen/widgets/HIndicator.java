@@ -2,10 +2,7 @@ package com.prinofen.widgets;
 
 import com.prinofen.dt.DT;
 import com.prinofen.factorycast.MonitorNumber;
-import com.prinofen.factorycast.MonitorRef;
-import com.prinofen.factorycast.Ref;
 import com.prinofen.factorycast.ServerChangeEvent;
-import com.prinofen.gde.CommSupport;
 import com.prinofen.gde.GraphicalObject;
 import com.prinofen.gde.MonitorSupport;
 
@@ -90,7 +87,7 @@ private void refreshValue() {
 	float gRange = guiMax-guiMin;
 	float pRange = maxValue-minValue;
 	float scale = gRange/pRange;
-	float v = guiMin+(float)(value-minValue)*scale;
+	float v = guiMin+(value-minValue)*scale;
 	if (v < guiMin) v = guiMin; //clip to lower bound
 	if (v > guiMax) v = guiMax; //clip to upper bound
 	setValue(v);

@@ -86,7 +86,7 @@ class HScale extends Scale implements Serializable
 				g.drawLine(leftX, tickTop, leftX, tickBottom);
 			}
 
-			double range = ((double)maxval) - ((double)minval);
+			double range = (double)maxval - minval;
 
 			for (int i=1;  i < majorTics;  ++i)
 			{

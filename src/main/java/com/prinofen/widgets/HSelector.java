@@ -47,14 +47,12 @@ public class HSelector extends HSelectorGui implements
 		setEnabled(fEnabled);
    	} 
 	public String getStatus() {
-		String result = readSupport.getStatus();
-		return result;
+		return readSupport.getStatus();
 	}
 	
 	public boolean  isErrorStatus()
 	{
-		boolean result = readSupport.isErrorStatus();
-		return result;
+		return readSupport.isErrorStatus();
 	}
 	// End of the implementation of the GraphicalObject interface
 
@@ -82,7 +80,7 @@ public class HSelector extends HSelectorGui implements
 
 	 public void itemStateChanged(ItemEvent e)
 	 {
-		if (fEnabled == true)
+		if (fEnabled)
 		{
 	 		readSupport.updateNotify();
 	

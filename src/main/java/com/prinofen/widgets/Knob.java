@@ -185,7 +185,7 @@ class Knob
         /* dial face hash marks */
         double nubDiameter = dialRadius / NUB_SIZE;
         int nubRDiameter = (int) (2 * nubDiameter + 0.5d);
-        double nubAngle = Math.atan((double) NUB_SIZE) * 2d;
+        double nubAngle = Math.atan(NUB_SIZE) * 2d;
         double nubStartTheta = Math.PI + nubAngle / 2d;
         int nubSweep = (int) (nubAngle * 180d / Math.PI + 0.5d);
         double rotation = 2 * Math.PI / N_NUBS;

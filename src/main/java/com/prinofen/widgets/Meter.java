@@ -2,10 +2,7 @@ package com.prinofen.widgets;
 
 import com.prinofen.dt.DT;
 import com.prinofen.factorycast.MonitorNumber;
-import com.prinofen.factorycast.MonitorRef;
-import com.prinofen.factorycast.Ref;
 import com.prinofen.factorycast.ServerChangeEvent;
-import com.prinofen.gde.CommSupport;
 import com.prinofen.gde.GraphicalObject;
 import com.prinofen.gde.MonitorSupport;
 
@@ -26,7 +23,7 @@ public class Meter extends MeterGui
 
 	public Meter()
 	{
-		monitor.addPropertyChangeListener((PropertyChangeListener)this);
+		monitor.addPropertyChangeListener(this);
 
 		minValue = super.getMinimum();
 		maxValue = super.getMaximum();

@@ -535,12 +535,10 @@ class PropertyDescriptorFactory {
 	}
 
 	static Class loadClass(String className) {
-		Class _class;
 		try{
-			_class = Class.forName(className);
+			return Class.forName(className);
 		}catch(ClassNotFoundException cnfe) {
 			throw new NoClassDefFoundError(cnfe.getMessage());
 		}
-		return _class;
 	}
 }

@@ -148,7 +148,7 @@ public class PushButton extends PushButtonGui
     */
    public void setDatatype(short value)
      {
-     monitor.setDatatype((short)value);
+     monitor.setDatatype(value);
      setter.setDatatype(monitor.getDatatype()); // in case monitor updates
      }
 

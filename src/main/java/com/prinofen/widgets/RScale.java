@@ -60,7 +60,7 @@ class RScale extends MScale implements Serializable  {
    String getLabel(int i) {
       if (i == majorTics) return formatValue(minval);
       double range = (double)maxval - minval;
-      double step = (double)i / (double)majorTics;
+      double step = (double)i / majorTics;
       return formatValue((float)(maxval - (range * step)));
    }
    
@@ -168,7 +168,7 @@ class RScale extends MScale implements Serializable  {
     */
    private void drawColorBand(Graphics g) {
       double sweepRad = degSweep * Math.PI / 180;   // convert angle to radians
-      double unitsPerRad = (double)(maxval - minval) / sweepRad;
+      double unitsPerRad = (maxval - minval) / sweepRad;
 
       // we work our way counterclockwise starting from the maximum end
       // of the dial toward the minimum end
@@ -243,7 +243,7 @@ class RScale extends MScale implements Serializable  {
       int bound = (int)(2 * radius + 0.5);
       g.drawArc((int)(cx - radius + 0.5),   
             (int)(cy - radius + 0.5), bound - 1, bound - 1,
-            (int)((180 - degSweep) / 2), degSweep);
+            (180 - degSweep) / 2, degSweep);
    }
    
    private void fillArc(Graphics g, double radius, 

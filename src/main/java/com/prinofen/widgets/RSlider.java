@@ -2,12 +2,8 @@ package com.prinofen.widgets;
 
 import com.prinofen.dt.DT;
 import com.prinofen.factorycast.MonitorNumber;
-import com.prinofen.factorycast.MonitorRef;
-import com.prinofen.factorycast.Ref;
 import com.prinofen.factorycast.ServerChangeEvent;
 import com.prinofen.factorycast.SetNumber;
-import com.prinofen.factorycast.SetRef;
-import com.prinofen.gde.CommSupport;
 import com.prinofen.gde.GraphicalObject;
 import com.prinofen.gde.WriteSupport;
 
@@ -66,11 +62,11 @@ public class RSlider extends RSliderGui implements GraphicalObject,
      * @param sce ServerChangeEvent
      */
 	public void serverChanged(ServerChangeEvent sce) {
-        ((MonitorRef) monitor).serverChanged (sce);
-        ((SetRef) setter).serverChanged (sce);
+        monitor.serverChanged (sce);
+        setter.serverChanged (sce);
 		if (sce.getCommBean() != null) {
 			// Setup variable access checking:
-			((SetRef) setter).enableAccessChecking(sce.getVarLookup());
+			setter.enableAccessChecking(sce.getVarLookup());
 		    setEnabled(fEnabled);
 		} // if
 		else setEnabled(false);	
@@ -97,14 +93,14 @@ public class RSlider extends RSliderGui implements GraphicalObject,
 	 * @return String
 	 */	
 	public String getStatus() {
-		return ((CommSupport) readSupport).getStatus();
+		return readSupport.getStatus();
 	} // getStatus 
 	/**
 	 * Determine if contol is on error status
 	 * @return boolean
 	 */
 	public boolean isErrorStatus() {
-        return ((CommSupport) readSupport).isErrorStatus();
+        return readSupport.isErrorStatus();
 	} // isErrorStatus 
 
 /////////////////////////////////////////////////////////////////
@@ -159,7 +155,7 @@ public class RSlider extends RSliderGui implements GraphicalObject,
      * @return String
      */
 	public String getAddress() {
-		return ((Ref) monitor).getAddress();
+		return monitor.getAddress();
 	} // getAddress 
 
     /**
@@ -167,8 +163,8 @@ public class RSlider extends RSliderGui implements GraphicalObject,
      * @param address Address
      */
 	public void setAddress(String address) {
-		((MonitorRef) monitor).setAddress(address);
-		((Ref) setter).setAddress(((Ref) monitor).getAddress());
+		monitor.setAddress(address);
+		setter.setAddress(monitor.getAddress());
 	} // setAddress 
 
     /**
@@ -176,7 +172,7 @@ public class RSlider extends RSliderGui implements GraphicalObject,
      * @return short
      */
 	public short getDatatype() {
-		return ((Ref) monitor).getDatatype();
+		return monitor.getDatatype();
 	} // getDatatype 
 	/**
 	 * Set server data type override
@@ -184,7 +180,7 @@ public class RSlider extends RSliderGui implements GraphicalObject,
 	 */
 	public void setDatatype(short datatype) {
         monitor.setDatatype(datatype);
-		setter.setDatatype(((Ref) monitor).getDatatype());
+		setter.setDatatype(monitor.getDatatype());
 		// If min < dt's minimum, fix it
 		setMinValue(minValue);
 		setMaxValue(maxValue);
@@ -209,7 +205,7 @@ public class RSlider extends RSliderGui implements GraphicalObject,
 				float scaler = (maxValue - minValue)/(max - min);
 				float scrollVal = (getValue() - min)*scaler + minValue;
 				setter.setValue(new Float(scrollVal));
-				((SetRef) setter).sendValues();
+				setter.sendValues();
 			}
 			catch (Exception ex) {
 				writeSupport.setStatus(true, ex.getMessage());

@@ -36,7 +36,7 @@ public class SelectorChoicesEditor extends ChoicesEditor {
 		StringBuffer fullstring = new StringBuffer();
 		if (choices != null) {
 			for (int i = 0; i < choices.values.length; ++i) {
-				fullstring.append(new StringBuffer(String.valueOf(choices.labels[i])).append("=").append(choices.values[i]).toString());
+				fullstring.append(choices.labels[i]).append("=").append(choices.values[i]);
 				fullstring.append(";");
 			}
 		}

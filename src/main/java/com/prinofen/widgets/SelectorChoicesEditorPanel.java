@@ -6,7 +6,7 @@ class SelectorChoicesEditorPanel extends ChoicesEditorPanel {
 		prompt.setText(BeanBoxStrings.getString("ENTER_CHOICES_PROMPT"));
 		Choices value = (Choices) editor.getValue();
 		for (int i = 0; i < value.values.length; i++) {
-			values.append(new StringBuffer(String.valueOf(value.labels[i])).append("=").append(value.values[i]).append("\n").toString());
+			values.append(value.labels[i] + "=" + value.values[i] + "\n");
 		}
 	}
 }

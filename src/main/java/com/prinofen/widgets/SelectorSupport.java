@@ -1,7 +1,6 @@
 package com.prinofen.widgets;
 
 import com.prinofen.factorycast.MonitorRef;
-import com.prinofen.factorycast.Ref;
 import com.prinofen.gde.BeanErrorHandler;
 import com.prinofen.gde.GraphicalObject;
 import com.prinofen.gde.MonitorSupport;
@@ -71,7 +70,7 @@ public class SelectorSupport extends MonitorSupport implements Runnable, Seriali
 			String message = WidgetStrings.getFormattedString("BAD_SELECTOR_INIT", new Object[] { String.valueOf(value)});
 			BeanErrorHandler handler = getErrorHandler();
 			if (handler != null) {
-				handler.reportReadError(new StringBuffer(String.valueOf(((Component) bean).getName())).append(" (").append(((Ref) super.monitor).getAddress()).append("):").toString(), message);
+				handler.reportReadError(((Component) bean).getName() + " (" + monitor.getAddress() + "):", message);
 			} else {
 				System.out.println(message);
 			}

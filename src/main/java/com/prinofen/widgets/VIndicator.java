@@ -2,10 +2,7 @@ package com.prinofen.widgets;
 
 import com.prinofen.dt.DT;
 import com.prinofen.factorycast.MonitorNumber;
-import com.prinofen.factorycast.MonitorRef;
-import com.prinofen.factorycast.Ref;
 import com.prinofen.factorycast.ServerChangeEvent;
-import com.prinofen.gde.CommSupport;
 import com.prinofen.gde.GraphicalObject;
 import com.prinofen.gde.MonitorSupport;
 
@@ -18,14 +15,14 @@ public class VIndicator extends VIndicatorGui
    static final long serialVersionUID = -4960522349904917449L;
 
    public VIndicator () {
-      ( (Ref) monitor).addPropertyChangeListener(this);
+      monitor.addPropertyChangeListener(this);
       this.minValue = getMinimum();
       this.maxValue = getMaximum();
    }
 
    // GraphicalObject
    public void serverChanged(ServerChangeEvent event) {
-     ((MonitorRef)monitor).serverChanged(event);
+     monitor.serverChanged(event);
    }
 
    public void enableUserInput() {
@@ -35,11 +32,11 @@ public class VIndicator extends VIndicatorGui
    }
 
    public String getStatus() {
-      return ((CommSupport)support).getStatus();
+      return support.getStatus();
    }
 
    public boolean isErrorStatus() {
-      return ((CommSupport)support).isErrorStatus();
+      return support.isErrorStatus();
    }
 
    // Bean property methods
@@ -90,15 +87,15 @@ public class VIndicator extends VIndicatorGui
    }
 
    public String getAddress() {
-      return ((Ref)monitor).getAddress();
+      return monitor.getAddress();
    }
 
    public void setAddress(String address) {
-      ( (MonitorRef) monitor).setAddress(address);
+      monitor.setAddress(address);
    }
 
    public short getDatatype() {
-      return ( (Ref) monitor).getDatatype();
+      return monitor.getDatatype();
    }
 
    public void setDatatype(short datatype) {

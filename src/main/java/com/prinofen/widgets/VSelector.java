@@ -1,12 +1,8 @@
 package com.prinofen.widgets;
 
 import com.prinofen.factorycast.MonitorNumber;
-import com.prinofen.factorycast.MonitorRef;
-import com.prinofen.factorycast.Ref;
 import com.prinofen.factorycast.ServerChangeEvent;
 import com.prinofen.factorycast.SetNumber;
-import com.prinofen.factorycast.SetRef;
-import com.prinofen.gde.CommSupport;
 import com.prinofen.gde.GraphicalObject;
 import com.prinofen.gde.WriteSupport;
 
@@ -29,10 +25,10 @@ public class VSelector extends VSelectorGui implements GraphicalObject, Selector
    // GraphicalObject
 
    public void serverChanged(ServerChangeEvent event) {
-     ((MonitorRef)monitor).serverChanged(event);
-     ((SetRef)setter).serverChanged(event);
+     monitor.serverChanged(event);
+     setter.serverChanged(event);
      if (event.getCommBean() != null) {
-       ((SetRef)setter).enableAccessChecking(event.getVarLookup());
+       setter.enableAccessChecking(event.getVarLookup());
        setEnabled(fEnabled);
      }
      else {
@@ -51,29 +47,29 @@ public class VSelector extends VSelectorGui implements GraphicalObject, Selector
    }
 
    public String getStatus() {
-      return ((CommSupport)readSupport).getStatus();
+      return readSupport.getStatus();
    }
 
    public boolean isErrorStatus() {
-      return ((CommSupport)readSupport).isErrorStatus();
+      return readSupport.isErrorStatus();
    }
 
    public String getAddress() {
-      return ((Ref) monitor).getAddress();
+      return monitor.getAddress();
    }
 
    public void setAddress(String address) {
-      ( (MonitorRef) monitor).setAddress(address);
-      ( (Ref) setter).setAddress( ( (Ref) monitor).getAddress());
+      monitor.setAddress(address);
+      setter.setAddress(monitor.getAddress());
    }
 
    public short getDatatype() {
-      return ( (Ref) monitor).getDatatype();
+      return monitor.getDatatype();
    }
 
    public void setDatatype(short datatype) {
       monitor.setDatatype(datatype);
-      setter.setDatatype( ( (Ref) monitor).getDatatype());
+      setter.setDatatype(monitor.getDatatype());
    }
 
    // ItemListener
@@ -82,7 +78,7 @@ public class VSelector extends VSelectorGui implements GraphicalObject, Selector
          readSupport.updateNotify();
          try {
             setter.setValue(new Long(getSelectedValue()));
-            ( (SetRef) setter).sendValues();
+            setter.sendValues();
          }
          catch (Exception e) {
             writeSupport.setStatus(true, e.getMessage());
@@ -93,7 +89,7 @@ public class VSelector extends VSelectorGui implements GraphicalObject, Selector
    public boolean select(long value) {
       if (value != getSelectedValue()) {
          setSelection(value);
-         return getSelectedValue() == value ? true : false;
+         return getSelectedValue() == value;
       }
       else
          return true;

@@ -50,8 +50,8 @@ public class VSlider extends VSliderGui implements GraphicalObject, SliderSuppor
 
     public void serverChanged(ServerChangeEvent e)
     {
-        (monitor).serverChanged(e);
-        (setter).serverChanged(e);
+        monitor.serverChanged(e);
+        setter.serverChanged(e);
 
         // Enable access checking
         if (e.getCommBean() != null)

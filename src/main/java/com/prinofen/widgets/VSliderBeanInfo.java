@@ -84,16 +84,13 @@ public class VSliderBeanInfo extends SimpleBeanInfo
     
     static Class loadClass(String className)
     {
-        Class cls = null;
-
         try
         {
-            cls = Class.forName(className);
+            return Class.forName(className);
         } catch (ClassNotFoundException e)
         {
             throw new NoClassDefFoundError(e.getMessage());
         }
-        return cls;
     }
 
 }

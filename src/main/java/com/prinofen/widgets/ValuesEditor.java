@@ -82,7 +82,7 @@ public class ValuesEditor extends PropertyEditorSupport
 
         if (values != null && values.length > 1)
         {
-            s.append(new StringBuffer(" ... ").append(values[values.length - 1]).toString());
+            s.append(" ... ").append(values[values.length - 1]);
         }
 
         g.setColor(Color.white);

@@ -12,7 +12,7 @@ import java.awt.event.FocusListener;
 class ValuesEditorPanel extends Panel implements FocusListener
 {
     private TextArea values = new TextArea(15, 20);
-    private com.prinofen.widgets.ValuesEditor editor;
+    private ValuesEditor editor;
 
     ValuesEditorPanel(ValuesEditor editor)
     {
@@ -23,7 +23,7 @@ class ValuesEditorPanel extends Panel implements FocusListener
         
         for (int i = 0; i < all.length; i++)
         {
-            values.append(new StringBuffer(String.valueOf(all[i])).append("\n").toString());
+            values.append(all[i] + "\n");
         }
         
         setBackground(Color.lightGray);

@@ -648,7 +648,7 @@ public class WidgetScrollbar extends Canvas implements Runnable, Adjustable,
 				- CX_ARROW_X2);
 		// The calculated thumb size, rounded to the nearest pixel.
 		int thumbSize = (int) ((float) visibleAmount
-				/ (float) (maximum - minimum) * workingAreaSize + 0.5);
+				/ (maximum - minimum) * workingAreaSize + 0.5);
 		// Now clamp the size to ensure it's big enough to have a thumb.
 		thumbSize = Math.max(thumbSize, MIN_THUMB);
 
