@@ -135,7 +135,7 @@ abstract class Bar implements Serializable {
         if (w > 0.0F) {
             lim = Math.min(Math.max(w, Float.MIN_VALUE), Float.MAX_VALUE);
         } else if (w < 0.0F) {
-            lim = Math.min(Math.max(w, -3.4028235E+38F), -1.401298E-45F);
+            lim = Math.min(Math.max(w, -Float.MAX_VALUE), -Float.MIN_VALUE);
         } else {
             lim = w;
         }

@@ -14,8 +14,8 @@ public class ChartGui extends Canvas implements Serializable
 	
 	private Border border   = new Border();
 	private HLabel label    = new HLabel();
-	private VScale pvScale  = new VScale(false, 0);
-	private TScale tmScale  = new TScale(1);
+	private VScale pvScale  = new VScale(false, VScale.LEFT);
+	private TScale tmScale  = new TScale(TScale.BOTTOM);
 	private HChart chart    = new HChart(this, tmScale);
 
 	public ChartGui()

@@ -1,5 +1,6 @@
 package com.prinofen.widgets;
 
+import com.prinofen.dt.DT;
 import com.prinofen.dt.FT;
 
 import java.awt.Color;
@@ -17,7 +18,7 @@ class DDisplay implements Serializable {
 
     static final long serialVersionUID = 8468796123164988639L;
 
-    private short datatype = 7;
+    private short datatype = DT.INT;
     private Rectangle box = new Rectangle();
     private Number value = new Integer(0);
     private String units = "";

@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Rectangle;
+import java.awt.Scrollbar;
 import java.io.Serializable;
 
 public class HSelectorGui extends SelectorGui implements Serializable
@@ -51,12 +52,12 @@ public class HSelectorGui extends SelectorGui implements Serializable
 		int left = borderExtra/2;
 		int top = left;
 
-		// The scale spans the thumb centres, leaving 16 pixels at each end of the bar
+		// The scale spans the thumb centres, leaving the arrow at each end of the bar
 		int barWidth = bar.getThumbLength(d.width,scale.getLabels().length);
-		int usableWidth = d.width - 32;
+		int usableWidth = d.width - WidgetScrollbar.CX_ARROW_X2;
 		int realBarWidth = usableWidth - barWidth;
 
-		scale.setBounds(new Rectangle(left + 16 + barWidth/2, top, realBarWidth, scaleHeight));
+		scale.setBounds(new Rectangle(left + WidgetScrollbar.CX_ARROW + barWidth/2, top, realBarWidth, scaleHeight));
 		top += scaleHeight;
 
 		bar.setBounds(new Rectangle(left, top, d.width, barHeight));
@@ -109,5 +110,5 @@ public class HSelectorGui extends SelectorGui implements Serializable
 	static final long serialVersionUID = -6820146707537371302L;
 
 	private HList scale = new HList();
-	private Selector bar = new Selector(0);
+	private Selector bar = new Selector(Scrollbar.HORIZONTAL);
 }

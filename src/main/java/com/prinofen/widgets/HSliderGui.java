@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Rectangle;
+import java.awt.Scrollbar;
 import java.io.Serializable;
 
 /**
@@ -21,7 +22,7 @@ public class HSliderGui
 	static final long serialVersionUID = -3274132615559708736L;
 	
 	private Scale scale = new HScale(true);
-	private Scroller bar = new Scroller(0);
+	private Scroller bar = new Scroller(Scrollbar.HORIZONTAL);
 	
 	/**
 	 * Creates a new HSliderGui.
@@ -73,8 +74,8 @@ public class HSliderGui
 		
         x += (minBorderHeight / 2);
         y += (minBorderHeight / 2);
-        int availWidth = width - 32 - bar.getThumbLength();
-        int availX = x + 16 + (bar.getThumbLength() / 2);
+        int availWidth = width - WidgetScrollbar.CX_ARROW_X2 - bar.getThumbLength();
+        int availX = x + WidgetScrollbar.CX_ARROW + (bar.getThumbLength() / 2);
         int availY = y;
 		scale.setBounds(new Rectangle(availX, availY, availWidth, scaleHeight));
         y += scaleHeight;

@@ -8,12 +8,12 @@ public class PointerTypeEditor extends PropertyEditorSupport
 {
 	private static final String bundle = "com.prinofen.widgets.BeanBoxStrBundle";
 	private static final ResourceBundle strings = ResourceBundle.getBundle(bundle,Locale.getDefault());
-	private static String tags[] = new String[3];
+	private static String tags[] = new String[CircularIndicator.N_PTR];
 	static
 	{
-		tags[1] = strings.getString("ARROW_PTR");
-		tags[2] = strings.getString("HAND_PTR");
-		tags[0] = strings.getString("NEEDLE_PTR");
+		tags[CircularIndicator.ARROW_PTR] = strings.getString("ARROW_PTR");
+		tags[CircularIndicator.HAND_PTR] = strings.getString("HAND_PTR");
+		tags[CircularIndicator.NEEDLE_PTR] = strings.getString("NEEDLE_PTR");
 	}
 
 	private int idPtrType;

@@ -19,7 +19,7 @@ class Scroller extends WidgetScrollbar implements SliderInterface, Serializable 
 	}
 
 	int getThumbLength() {
-		return 8;
+		return MIN_THUMB;
 	}
 
 	public Dimension getMinimumSize() {

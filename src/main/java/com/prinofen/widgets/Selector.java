@@ -16,9 +16,9 @@ class Selector extends WidgetScrollbar implements SelectorInterface, Serializabl
 	}
 
 	int getThumbLength(int trackLength, int divisions) {
-		int length = (trackLength - 32) / divisions;
-		if (length < 8)
-			length = 8;
+		int length = (trackLength - CX_ARROW_X2) / divisions;
+		if (length < MIN_THUMB)
+			length = MIN_THUMB;
 		return length;
 	}
 

@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Rectangle;
+import java.awt.Scrollbar;
 import java.io.Serializable;
 
 /**
@@ -24,8 +25,7 @@ public class VSelectorGui extends SelectorGui implements Serializable
     {
         super();
         scale = new VList();
-        // 1 selects the vertical orientation
-        bar = new Selector(1);
+        bar = new Selector(Scrollbar.VERTICAL);
         setBackground(Color.lightGray);
         add(bar);
         bar.addAdjustmentListener(this);
@@ -97,10 +97,10 @@ public class VSelectorGui extends SelectorGui implements Serializable
         int thumbLength = bar.getThumbLength(slh, scale.getLabels().length);
 
         // Account for width of bar and scroller arrows
-        int scaleHeight = slh - 32 - thumbLength;
+        int scaleHeight = slh - WidgetScrollbar.CX_ARROW_X2 - thumbLength;
 
         // Account for arrow positions and thumb height
-        int scaleOffset = offset + 16 + thumbLength / 2;
+        int scaleOffset = offset + WidgetScrollbar.CX_ARROW + thumbLength / 2;
 
         // Position bar and scale
         bar.setBounds(new Rectangle(offset, offset, slw, slh));

@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Rectangle;
+import java.awt.Scrollbar;
 import java.io.Serializable;
 
 /**
@@ -24,8 +25,7 @@ public class VSliderGui extends SliderGui implements Serializable
     {
         super();
         scale = new VScale(true);
-        // 1 selects the vertical orientation
-        bar = new Scroller(1);
+        bar = new Scroller(Scrollbar.VERTICAL);
         setBackground(Color.lightGray);
         add(bar);
 
@@ -87,10 +87,10 @@ public class VSliderGui extends SliderGui implements Serializable
         int offset = bw / 2;
 
         // Account for width of bar and scroller arrows
-        int scaleHeight = ch - 32 - bar.getThumbLength();
+        int scaleHeight = ch - WidgetScrollbar.CX_ARROW_X2 - bar.getThumbLength();
 
         // Account for arrow positions and thumb height
-        int scaleOffset = offset + 16 + bar.getThumbLength() / 2;
+        int scaleOffset = offset + WidgetScrollbar.CX_ARROW + bar.getThumbLength() / 2;
 
         // Position bar and scale
         bar.setBounds(new Rectangle(offset, offset, cw, ch));
