@@ -25,7 +25,7 @@ public class DisplayLink extends Component
 static final long serialVersionUID = -6188563061754647932L;
 private static final String NO_LABEL = "?";
 //variables
-private transient GdeInterface el; //enclosing layout
+private transient GdeInterface display; //enclosing layout
 private String label=NO_LABEL, link="";
 
 public DisplayLink() {
@@ -47,7 +47,7 @@ public void setFont(Font f) {
 	}
 public void setLink(String l) {
 	link = l.trim();
-	el = null; //reset layout
+	display = null; //reset layout
 	repaint();
 	}
 public String getLink() {return link;}
@@ -76,17 +76,17 @@ public void paint(Graphics g) {
 	if (link.length()>0) g.drawLine(x,y,x+w,y); //underline
 	}
 public void mouseEntered(MouseEvent evt) {
-	if (el==null && link.length()>0) {
+	if (display==null && link.length()>0) {
 		Container c = getParent();
 		while (c!=null && !(c instanceof GdeInterface))
 			c = c.getParent();
-		el = (GdeInterface)c;
+		display = (GdeInterface)c;
 		removeMouseMotionListener(this);
 		addMouseMotionListener(this);
 		}
 	}
 public void mouseMoved(MouseEvent evt) {
-	if (el!=null && !el.isEditMode()) {
+	if (display!=null && !display.isEditMode()) {
 		setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		getParent().setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		}
@@ -95,17 +95,17 @@ public void mouseDragged(MouseEvent evt) {}
 public void mousePressed(MouseEvent evt) {}
 public void mouseReleased(MouseEvent evt) {}
 public void mouseExited(MouseEvent evt) {
-	if (el!=null && !el.isEditMode())
+	if (display!=null && !display.isEditMode())
 		getParent().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 	}
 public void mouseClicked(MouseEvent evt) {
-	if (el!=null && !el.isEditMode()) {
+	if (display!=null && !display.isEditMode()) {
 		setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		getParent().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		//links that look like a path or file name open as documents
 		if (link.indexOf('/')>=0 || link.indexOf('.')>=0)
-			el.showDocument(link,evt.isShiftDown());
-		else el.loadDisplay(link);
+			display.showDocument(link,evt.isShiftDown());
+		else display.loadDisplay(link);
 		}
 	
 	}

@@ -8,17 +8,17 @@ import java.io.Serializable;
 
 class HScale extends Scale implements Serializable
 {
-	HScale(boolean f)
+	HScale(boolean fCenterEndLabels)
 	{
-		super(f);
+		super(fCenterEndLabels);
 	}
 
 	static final int TOP = 0;
 	static final int BOTTOM = 1;
-	HScale(boolean f, int type)
+	HScale(boolean fCenterEndLabels, int orientation)
 	{
-		super(f);
-		orientation = type;
+		super(fCenterEndLabels);
+		this.orientation = orientation;
 	}
 
 	Dimension getMinimumSize()

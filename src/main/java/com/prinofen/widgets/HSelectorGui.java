@@ -53,11 +53,11 @@ public class HSelectorGui extends SelectorGui implements Serializable
 		int top = left;
 
 		// The scale spans the thumb centres, leaving the arrow at each end of the bar
-		int barWidth = bar.getThumbLength(d.width,scale.getLabels().length);
+		int thumbLength = bar.getThumbLength(d.width,scale.getLabels().length);
 		int usableWidth = d.width - WidgetScrollbar.CX_ARROW_X2;
-		int realBarWidth = usableWidth - barWidth;
+		int scaleWidth = usableWidth - thumbLength;
 
-		scale.setBounds(new Rectangle(left + WidgetScrollbar.CX_ARROW + barWidth/2, top, realBarWidth, scaleHeight));
+		scale.setBounds(new Rectangle(left + WidgetScrollbar.CX_ARROW + thumbLength/2, top, scaleWidth, scaleHeight));
 		top += scaleHeight;
 
 		bar.setBounds(new Rectangle(left, top, d.width, barHeight));

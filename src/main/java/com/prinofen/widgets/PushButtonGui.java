@@ -285,12 +285,12 @@ public class PushButtonGui extends Panel implements Serializable
       {
       Dimension buttonSize = button.getMinimumSize();
       Dimension labelSize = label.getMinimumSize();
-      Dimension bw = border.getMinimumSize();
-      int d = buttonSize.width;
-      if (labelSize.width > d) { d = labelSize.width; }
-      d += bw.width;
-      int y = labelSize.height + buttonSize.height + bw.height;
-      return new Dimension(d, y);
+      Dimension borderSize = border.getMinimumSize();
+      int width = buttonSize.width;
+      if (labelSize.width > width) { width = labelSize.width; }
+      width += borderSize.width;
+      int height = labelSize.height + buttonSize.height + borderSize.height;
+      return new Dimension(width, height);
       }
        
    } // public class PushButtonGui

@@ -195,15 +195,15 @@ public class RSelectorGui extends SelectorGui implements Serializable {
         border.setBounds(new Rectangle(0,0,d.width,d.height));
         
         // Shrink to accomodate border
-        int border = this.border.getMinimumSize().height;
-        d.width -= border;
-        d.height -= border;
+        int borderWidth = this.border.getMinimumSize().height;
+        d.width -= borderWidth;
+        d.height -= borderWidth;
 		
         // Allocate scale section
         int labelHeight = label.getMinimumSize().height;
         int scaleHeight = d.height - labelHeight;
 		
-        int xOffset = border/2, yOffset = xOffset;
+        int xOffset = borderWidth/2, yOffset = xOffset;
         scale.setBounds(new Rectangle(xOffset, yOffset, d.width, scaleHeight));
         knob.setBounds(scale.getBounds(), scale.getCenterX(), 
             scale.getCenterY(), scale.getInnerRadius());

@@ -205,15 +205,15 @@ public class RSliderGui extends SliderGui implements Serializable {
         super.border.setBounds(new Rectangle(0,0,d.width,d.height));
         
         // Shrink to accomodate border
-        int border = super.border.getMinimumSize().height;
-        d.width -= border;
-        d.height -= border;
+        int borderWidth = super.border.getMinimumSize().height;
+        d.width -= borderWidth;
+        d.height -= borderWidth;
         
         // Allocate scale section
         int labelHeight = label.getMinimumSize().height;
         int scaleHeight = d.height - labelHeight;
 		
-        int xOffset = border/2, yOffset = xOffset;
+        int xOffset = borderWidth/2, yOffset = xOffset;
         scale.setBounds(new Rectangle(xOffset, yOffset, d.width, scaleHeight));
         knob.setBounds(scale.getBounds(), scale.getCenterX(), 
             scale.getCenterY(), scale.getInnerRadius());

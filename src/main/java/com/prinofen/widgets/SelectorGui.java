@@ -55,9 +55,9 @@ public abstract class SelectorGui extends Panel implements ItemSelectable, Adjus
 	 */
 	public void adjustmentValueChanged(AdjustmentEvent e) {
 		ItemEvent ie = new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, this, ItemEvent.SELECTED);
-		Enumeration e2 = listeners.elements();
-		while (e2.hasMoreElements()) {
-			ItemListener listener = (ItemListener) e2.nextElement();
+		Enumeration enumeration = listeners.elements();
+		while (enumeration.hasMoreElements()) {
+			ItemListener listener = (ItemListener) enumeration.nextElement();
 			listener.itemStateChanged(ie);
 		}
 	}

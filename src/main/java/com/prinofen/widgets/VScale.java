@@ -13,12 +13,12 @@ class VScale extends Scale implements Serializable {
    static final int RIGHT  = 1;
 
    // Constructors
-   VScale(boolean isLogarithmic) {
-      super(isLogarithmic);
+   VScale(boolean fCenterEndLabels) {
+      super(fCenterEndLabels);
    }
 
-   VScale(boolean isLogarithmic, int orientation) {
-      super(isLogarithmic);
+   VScale(boolean fCenterEndLabels, int orientation) {
+      super(fCenterEndLabels);
       this.orientation = orientation;
    }
 
