@@ -12,10 +12,9 @@ import java.util.Vector;
 
 public class DIndicatorBeanInfo extends SimpleBeanInfo {
     private PropertyDescriptor[] pd;
-    static Class dIndicatorClass;
 
     public BeanDescriptor getBeanDescriptor() {
-        BeanDescriptor bd = new BeanDescriptor((dIndicatorClass==null)?(dIndicatorClass=classForName("com.prinofen.widgets.DIndicator")):dIndicatorClass);
+        BeanDescriptor bd = new BeanDescriptor(DIndicator.class);
         bd.setDisplayName(BeanBoxStrings.getString("DINDICATOR_NAME"));
         return bd;
     }
@@ -36,13 +35,13 @@ public class DIndicatorBeanInfo extends SimpleBeanInfo {
     public PropertyDescriptor[] getPropertyDescriptors() {
         if (pd == null) {
             Vector vpd = new Vector(32);
-            PropertyDescriptorFactory.getBasicProperties((dIndicatorClass==null)?(dIndicatorClass=classForName("com.prinofen.widgets.DIndicator")):dIndicatorClass,vpd);
-            PropertyDescriptorFactory.getLabelProperties((dIndicatorClass==null)?(dIndicatorClass=classForName("com.prinofen.widgets.DIndicator")):dIndicatorClass,vpd);
-            PropertyDescriptorFactory.getDisplayProperties((dIndicatorClass==null)?(dIndicatorClass=classForName("com.prinofen.widgets.DIndicator")):dIndicatorClass,vpd);
-            PropertyDescriptorFactory.getScalingProperties((dIndicatorClass==null)?(dIndicatorClass=classForName("com.prinofen.widgets.DIndicator")):dIndicatorClass,vpd);
-            PropertyDescriptorFactory.getLimitProperties((dIndicatorClass==null)?(dIndicatorClass=classForName("com.prinofen.widgets.DIndicator")):dIndicatorClass,vpd);
-            PropertyDescriptorFactory.getBorderProperties((dIndicatorClass==null)?(dIndicatorClass=classForName("com.prinofen.widgets.DIndicator")):dIndicatorClass,vpd);
-            PropertyDescriptorFactory.getPlcValueProperties((dIndicatorClass==null)?(dIndicatorClass=classForName("com.prinofen.widgets.DIndicator")):dIndicatorClass,vpd);
+            PropertyDescriptorFactory.getBasicProperties(DIndicator.class,vpd);
+            PropertyDescriptorFactory.getLabelProperties(DIndicator.class,vpd);
+            PropertyDescriptorFactory.getDisplayProperties(DIndicator.class,vpd);
+            PropertyDescriptorFactory.getScalingProperties(DIndicator.class,vpd);
+            PropertyDescriptorFactory.getLimitProperties(DIndicator.class,vpd);
+            PropertyDescriptorFactory.getBorderProperties(DIndicator.class,vpd);
+            PropertyDescriptorFactory.getPlcValueProperties(DIndicator.class,vpd);
             pd = new PropertyDescriptor[vpd.size()];
             for (int i=0; i < pd.length; i++)
                 pd[i] = (PropertyDescriptor)vpd.elementAt(i);
@@ -51,11 +50,6 @@ public class DIndicatorBeanInfo extends SimpleBeanInfo {
     }
 
     public MethodDescriptor[] getMethodDescriptors() {
-        return PropertyDescriptorFactory.getBasicMethods((dIndicatorClass==null)?(dIndicatorClass=classForName("com.prinofen.widgets.DIndicator")):dIndicatorClass,false);
+        return PropertyDescriptorFactory.getBasicMethods(DIndicator.class,false);
     }
-
-    static Class classForName(String name) {
-        try { return Class.forName(name); }
-        catch (ClassNotFoundException ex) { throw new NoClassDefFoundError(ex.getMessage()); }
-   }
 }

@@ -20,9 +20,7 @@ public HIndicatorBeanInfo()
 
 public BeanDescriptor getBeanDescriptor()
 {
-	BeanDescriptor bd = new BeanDescriptor( (hIndicatorClass != null) ?
-		hIndicatorClass : (hIndicatorClass = classForName(
-				"com.prinofen.widgets.HIndicator")) );
+	BeanDescriptor bd = new BeanDescriptor( HIndicator.class );
     bd.setDisplayName( BeanBoxStrings.getString("HINDICATOR_NAME") );
 	return bd;
 }
@@ -47,30 +45,14 @@ public PropertyDescriptor[] getPropertyDescriptors()
 	{
 		Vector v = new Vector(32);
 
-		PropertyDescriptorFactory.getBasicProperties( (hIndicatorClass != null) ?
-			hIndicatorClass : (hIndicatorClass = classForName(
-				"com.prinofen.widgets.HIndicator")), v );
-		PropertyDescriptorFactory.getLabelProperties( (hIndicatorClass != null) ?
-			hIndicatorClass : (hIndicatorClass = classForName(
-				"com.prinofen.widgets.HIndicator")), v );
-		PropertyDescriptorFactory.getNumericScaleProperties( (hIndicatorClass != null) ?
-			hIndicatorClass : (hIndicatorClass = classForName(
-				"com.prinofen.widgets.HIndicator")), v );
-		PropertyDescriptorFactory.getScalingProperties( (hIndicatorClass != null) ?
-			hIndicatorClass : (hIndicatorClass = classForName(
-				"com.prinofen.widgets.HIndicator")), v );
-		PropertyDescriptorFactory.getHBarProperties( (hIndicatorClass != null) ?
-			hIndicatorClass : (hIndicatorClass = classForName(
-				"com.prinofen.widgets.HIndicator")), v );
-		PropertyDescriptorFactory.getLimitProperties( (hIndicatorClass != null) ?
-			hIndicatorClass : (hIndicatorClass = classForName(
-				"com.prinofen.widgets.HIndicator")), v );
-		PropertyDescriptorFactory.getBorderProperties( (hIndicatorClass != null) ?
-			hIndicatorClass : (hIndicatorClass = classForName(
-				"com.prinofen.widgets.HIndicator")), v );
-		PropertyDescriptorFactory.getPlcValueProperties( (hIndicatorClass != null) ?
-			hIndicatorClass : (hIndicatorClass = classForName(
-				"com.prinofen.widgets.HIndicator")), v );
+		PropertyDescriptorFactory.getBasicProperties( HIndicator.class, v );
+		PropertyDescriptorFactory.getLabelProperties( HIndicator.class, v );
+		PropertyDescriptorFactory.getNumericScaleProperties( HIndicator.class, v );
+		PropertyDescriptorFactory.getScalingProperties( HIndicator.class, v );
+		PropertyDescriptorFactory.getHBarProperties( HIndicator.class, v );
+		PropertyDescriptorFactory.getLimitProperties( HIndicator.class, v );
+		PropertyDescriptorFactory.getBorderProperties( HIndicator.class, v );
+		PropertyDescriptorFactory.getPlcValueProperties( HIndicator.class, v );
 		pd = new PropertyDescriptor[v.size()];
 		for ( int i = 0; i < pd.length; i++ )
 		{
@@ -82,21 +64,7 @@ public PropertyDescriptor[] getPropertyDescriptors()
 
 public MethodDescriptor[] getMethodDescriptors()
 {
-	return PropertyDescriptorFactory.getBasicMethods(
-		(hIndicatorClass != null) ? hIndicatorClass : (hIndicatorClass = classForName(
-			"com.prinofen.widgets.HIndicator")), false );
+	return PropertyDescriptorFactory.getBasicMethods( HIndicator.class, false );
 }
-
-static Class classForName(String s)
-{
-	try {
-		return Class.forName(s);
-	} catch (ClassNotFoundException e)
-	{
-		throw new NoClassDefFoundError(e.getMessage());
-	}
-}
-
-static Class hIndicatorClass;
 
 }

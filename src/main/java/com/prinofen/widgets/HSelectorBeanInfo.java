@@ -20,9 +20,7 @@ public HSelectorBeanInfo()
 
 public BeanDescriptor getBeanDescriptor()
 {
-	BeanDescriptor bd = new BeanDescriptor( (hSelectorClass != null) ?
-		hSelectorClass : (hSelectorClass = classForName(
-				"com.prinofen.widgets.HSelector")) );
+	BeanDescriptor bd = new BeanDescriptor( HSelector.class );
     bd.setDisplayName( BeanBoxStrings.getString("HSELECTOR_NAME") );
 	return bd;
 }
@@ -47,21 +45,11 @@ public PropertyDescriptor[] getPropertyDescriptors()
 	{
 		Vector v = new Vector(32);
 
-		PropertyDescriptorFactory.getBasicProperties( (hSelectorClass != null) ?
-			hSelectorClass : (hSelectorClass = classForName(
-				"com.prinofen.widgets.HSelector")), v );
-		PropertyDescriptorFactory.getSelectorProperties( (hSelectorClass != null) ?
-			hSelectorClass : (hSelectorClass = classForName(
-				"com.prinofen.widgets.HSelector")), v );
-		PropertyDescriptorFactory.getLabelProperties( (hSelectorClass != null) ?
-			hSelectorClass : (hSelectorClass = classForName(
-				"com.prinofen.widgets.HSelector")), v );
-		PropertyDescriptorFactory.getListScaleProperties( (hSelectorClass != null) ?
-			hSelectorClass : (hSelectorClass = classForName(
-				"com.prinofen.widgets.HSelector")), v );
-		PropertyDescriptorFactory.getBorderProperties( (hSelectorClass != null) ?
-			hSelectorClass : (hSelectorClass = classForName(
-				"com.prinofen.widgets.HSelector")), v );
+		PropertyDescriptorFactory.getBasicProperties( HSelector.class, v );
+		PropertyDescriptorFactory.getSelectorProperties( HSelector.class, v );
+		PropertyDescriptorFactory.getLabelProperties( HSelector.class, v );
+		PropertyDescriptorFactory.getListScaleProperties( HSelector.class, v );
+		PropertyDescriptorFactory.getBorderProperties( HSelector.class, v );
 		pd = new PropertyDescriptor[v.size()];
 		for ( int i = 0; i < pd.length; i++ )
 		{
@@ -73,21 +61,7 @@ public PropertyDescriptor[] getPropertyDescriptors()
 
 public MethodDescriptor[] getMethodDescriptors()
 {
-	return PropertyDescriptorFactory.getBasicMethods(
-		(hSelectorClass != null) ? hSelectorClass : (hSelectorClass = classForName(
-			"com.prinofen.widgets.HSelector")), true );
+	return PropertyDescriptorFactory.getBasicMethods( HSelector.class, true );
 }
-
-static Class classForName(String s)
-{
-	try {
-		return Class.forName(s);
-	} catch (ClassNotFoundException e)
-	{
-		throw new NoClassDefFoundError(e.getMessage());
-	}
-}
-
-static Class hSelectorClass;
 
 }

@@ -19,7 +19,7 @@ public class HSliderBeanInfo
 	 * @see java.beans.BeanInfo#getBeanDescriptor()
 	 */
 	public BeanDescriptor getBeanDescriptor() {
-		BeanDescriptor bd= new BeanDescriptor(hSliderClass != null ? hSliderClass : (hSliderClass = loadClass ("com.prinofen.widgets.HSlider")));
+		BeanDescriptor bd= new BeanDescriptor(HSlider.class);
 		bd.setDisplayName(BeanBoxStrings.getString("HSLIDER_NAME"));
 		
 		return bd;
@@ -51,12 +51,12 @@ public class HSliderBeanInfo
 		if ( pd == null ) {
 			Vector v = new Vector(32);
 			
-			PropertyDescriptorFactory.getBasicProperties(hSliderClass != null ? hSliderClass : (hSliderClass = loadClass ("com.prinofen.widgets.HSlider")), v);
-			PropertyDescriptorFactory.getLabelProperties(hSliderClass != null ? hSliderClass : (hSliderClass = loadClass ("com.prinofen.widgets.HSlider")), v);
-			PropertyDescriptorFactory.getNumericScaleProperties(hSliderClass != null ? hSliderClass : (hSliderClass = loadClass ("com.prinofen.widgets.HSlider")), v);
-			PropertyDescriptorFactory.getScalingProperties(hSliderClass != null ? hSliderClass : (hSliderClass = loadClass ("com.prinofen.widgets.HSlider")), v);
-			PropertyDescriptorFactory.getSliderProperties(hSliderClass != null ? hSliderClass : (hSliderClass = loadClass ("com.prinofen.widgets.HSlider")), v);
-			PropertyDescriptorFactory.getBorderProperties(hSliderClass != null ? hSliderClass : (hSliderClass = loadClass ("com.prinofen.widgets.HSlider")), v);
+			PropertyDescriptorFactory.getBasicProperties(HSlider.class, v);
+			PropertyDescriptorFactory.getLabelProperties(HSlider.class, v);
+			PropertyDescriptorFactory.getNumericScaleProperties(HSlider.class, v);
+			PropertyDescriptorFactory.getScalingProperties(HSlider.class, v);
+			PropertyDescriptorFactory.getSliderProperties(HSlider.class, v);
+			PropertyDescriptorFactory.getBorderProperties(HSlider.class, v);
 			
 			pd = new PropertyDescriptor[v.size()];
 			
@@ -72,18 +72,7 @@ public class HSliderBeanInfo
 	 */
 	public MethodDescriptor[] getMethodDescriptors() {
 		
-		return PropertyDescriptorFactory.getBasicMethods(hSliderClass != null ? hSliderClass : (hSliderClass = loadClass ("com.prinofen.widgets.HSlider")), true);
+		return PropertyDescriptorFactory.getBasicMethods(HSlider.class, true);
 	}
-	
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-	/** @undocumented HSlider class */
-	static Class hSliderClass;
 	
 }

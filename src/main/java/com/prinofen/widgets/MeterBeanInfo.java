@@ -13,7 +13,6 @@ import java.util.Vector;
 public class MeterBeanInfo extends SimpleBeanInfo
 {
 	private PropertyDescriptor pd[];
-	static Class		meterClass;
 
 	/***********************************************************************
 	 * getBeanDescriptor method
@@ -24,9 +23,7 @@ public class MeterBeanInfo extends SimpleBeanInfo
 	{
 		BeanDescriptor bd;
 
-		bd = new BeanDescriptor((meterClass != null)? meterClass :
-							(meterClass =
-								classForName("com.prinofen.widgets.Meter")));
+		bd = new BeanDescriptor(Meter.class);
 		bd.setDisplayName(BeanBoxStrings.getString("METER_NAME"));
 
 		return bd;
@@ -64,38 +61,14 @@ public class MeterBeanInfo extends SimpleBeanInfo
 		{
 			Vector	v = new Vector(32);
 
-			PropertyDescriptorFactory.getBasicProperties((meterClass != null)? meterClass :
-														 (meterClass =
-															classForName("com.prinofen.widgets.Meter")),
-												 v);
-			PropertyDescriptorFactory.getLabelProperties((meterClass != null)? meterClass :
-														 (meterClass =
-															classForName("com.prinofen.widgets.Meter")),
-												 v);
-			PropertyDescriptorFactory.getNumericScaleProperties((meterClass != null)? meterClass :
-																(meterClass =
-																   classForName("com.prinofen.widgets.Meter")),
-																v);
-			PropertyDescriptorFactory.getScalingProperties((meterClass != null)? meterClass :
-														   (meterClass =
-															  classForName("com.prinofen.widgets.Meter")),
-												   v);
-			PropertyDescriptorFactory.getMeterProperties((meterClass != null)? meterClass :
-														 (meterClass =
-															classForName("com.prinofen.widgets.Meter")),
-												 v);
-			PropertyDescriptorFactory.getMeterLimitProperties((meterClass != null)? meterClass :
-															  (meterClass =
-																 classForName("com.prinofen.widgets.Meter")),
-															  v);
-			PropertyDescriptorFactory.getBorderProperties((meterClass != null)? meterClass :
-														  (meterClass =
-															 classForName("com.prinofen.widgets.Meter")),
-												  v);
-			PropertyDescriptorFactory.getPlcValueProperties((meterClass != null)? meterClass :
-															(meterClass =
-															   classForName("com.prinofen.widgets.Meter")),
-															v);
+			PropertyDescriptorFactory.getBasicProperties(Meter.class, v);
+			PropertyDescriptorFactory.getLabelProperties(Meter.class, v);
+			PropertyDescriptorFactory.getNumericScaleProperties(Meter.class, v);
+			PropertyDescriptorFactory.getScalingProperties(Meter.class, v);
+			PropertyDescriptorFactory.getMeterProperties(Meter.class, v);
+			PropertyDescriptorFactory.getMeterLimitProperties(Meter.class, v);
+			PropertyDescriptorFactory.getBorderProperties(Meter.class, v);
+			PropertyDescriptorFactory.getPlcValueProperties(Meter.class, v);
 
 			/*
 			 * Now transfer to the return array.
@@ -115,24 +88,6 @@ public class MeterBeanInfo extends SimpleBeanInfo
 	@Override
    public MethodDescriptor[] getMethodDescriptors()
 	{
-		return PropertyDescriptorFactory.getBasicMethods((meterClass != null)? meterClass :
-														 (meterClass =
-															classForName("com.prinofen.widgets.Meter")),
-														 false);
-	}
-
-	/***********************************************************************
-	 * classForName method
-	 */
-	static Class classForName(String name)
-	{
-		try
-		{
-			return Class.forName(name);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
+		return PropertyDescriptorFactory.getBasicMethods(Meter.class, false);
 	}
 }

@@ -1,5 +1,9 @@
 package com.prinofen.widgets;
 
+import com.prinofen.factorycast.AddressEditor;
+import com.prinofen.factorycast.DatatypeEditor;
+import com.prinofen.factorycast.ServerChangeEvent;
+
 import java.beans.Beans;
 import java.beans.IntrospectionException;
 import java.beans.MethodDescriptor;
@@ -9,14 +13,7 @@ import java.util.Vector;
 
 class PropertyDescriptorFactory {
 
-	static Class addressEditorClass;
-	static Class datatypeEditorClass;
-	static Class selectorChoicesEditorClass;
-	static Class valuesEditorClass;
 	static Class messageChoicesEditorClass;
-	static Class formatEditorClass;
-	static Class pointerTypeEditorClass;
-	static Class serverChangeEventClass;
 
 	static void getBasicProperties( Class c, Vector v ) {
     	try {
@@ -28,7 +25,7 @@ class PropertyDescriptorFactory {
 
 			pd = new PropertyDescriptor("address", c);
 			pd.setDisplayName(BeanBoxStrings.getString("ADDRESS_PROP"));
-			pd.setPropertyEditorClass(addressEditorClass!=null?addressEditorClass:(addressEditorClass=loadClass("com.prinofen.factorycast.AddressEditor")));
+			pd.setPropertyEditorClass(AddressEditor.class);
 			v.addElement(pd);
 
 			if(Beans.isDesignTime()) {
@@ -40,7 +37,7 @@ class PropertyDescriptorFactory {
 
 			pd = new PropertyDescriptor("datatype", c);
 			pd.setDisplayName(BeanBoxStrings.getString("DATATYPE_PROP"));
-			pd.setPropertyEditorClass(datatypeEditorClass!=null?datatypeEditorClass:(datatypeEditorClass=loadClass("com.prinofen.factorycast.DatatypeEditor")));
+			pd.setPropertyEditorClass(DatatypeEditor.class);
 			v.addElement(pd);
 
 			pd = new PropertyDescriptor("background", c);
@@ -245,7 +242,7 @@ class PropertyDescriptorFactory {
 
 			pd = new PropertyDescriptor("choices", c);
 			pd.setDisplayName(BeanBoxStrings.getString("SELECTOR_CHOICES_PROP"));
-			pd.setPropertyEditorClass(selectorChoicesEditorClass!=null?selectorChoicesEditorClass:(selectorChoicesEditorClass=loadClass("com.prinofen.widgets.SelectorChoicesEditor")));
+			pd.setPropertyEditorClass(SelectorChoicesEditor.class);
 			v.addElement(pd);
 
 		} catch ( IntrospectionException e ) {
@@ -322,7 +319,7 @@ class PropertyDescriptorFactory {
 
 			pd = new PropertyDescriptor("values", c);
 			pd.setDisplayName(BeanBoxStrings.getString("VALUES_PROP"));
-			pd.setPropertyEditorClass(valuesEditorClass!=null?valuesEditorClass:(valuesEditorClass=loadClass("com.prinofen.widgets.ValuesEditor")));
+			pd.setPropertyEditorClass(ValuesEditor.class);
 			v.addElement(pd);
 
 		} catch ( IntrospectionException e ) {
@@ -362,7 +359,7 @@ class PropertyDescriptorFactory {
 
 			pd = new PropertyDescriptor("format", c);
 			pd.setDisplayName(BeanBoxStrings.getString("FORMAT_PROP"));
-			pd.setPropertyEditorClass(formatEditorClass!=null?formatEditorClass:(formatEditorClass=loadClass("com.prinofen.widgets.FormatEditor")));
+			pd.setPropertyEditorClass(FormatEditor.class);
 			v.addElement(pd);
 
 			pd = new PropertyDescriptor("precision", c);
@@ -400,7 +397,7 @@ class PropertyDescriptorFactory {
 
 			pd = new PropertyDescriptor("pointerType", c);
 			pd.setDisplayName(BeanBoxStrings.getString("POINTERTYPE_PROP"));
-			pd.setPropertyEditorClass(pointerTypeEditorClass!=null?pointerTypeEditorClass:(pointerTypeEditorClass=loadClass("com.prinofen.widgets.PointerTypeEditor")));
+			pd.setPropertyEditorClass(PointerTypeEditor.class);
 			v.addElement(pd);
 
 			pd = new PropertyDescriptor("pointerColor", c);
@@ -525,7 +522,7 @@ class PropertyDescriptorFactory {
 
 	private static MethodDescriptor getServerChangeMethod( Class c ) throws NoSuchMethodException {
 		ParameterDescriptor[] scParams = {new ParameterDescriptor()};
-		Class[] scClassParams = {serverChangeEventClass!=null?serverChangeEventClass:(serverChangeEventClass=loadClass("com.prinofen.factorycast.ServerChangeEvent"))};
+		Class[] scClassParams = {ServerChangeEvent.class};
 
 		scParams[0].setName("event");
 		return new MethodDescriptor(

@@ -19,7 +19,6 @@ public class PushButtonBeanInfo extends SimpleBeanInfo {
    // PRIVATE FIELDS ---------------------------------------------------------
    
    private PropertyDescriptor[] pd;
-   static Class pushButtonClass;
    
    
    // -------------------
@@ -27,9 +26,7 @@ public class PushButtonBeanInfo extends SimpleBeanInfo {
    
    public BeanDescriptor getBeanDescriptor()
       {
-      BeanDescriptor d = new BeanDescriptor( 
-            (pushButtonClass != null) ? pushButtonClass :
-            (pushButtonClass = loadClass("com.prinofen.widgets.PushButton")));
+      BeanDescriptor d = new BeanDescriptor(PushButton.class);
       d.setDisplayName(BeanBoxStrings.getString("PUSHBUTTON_NAME")); 
       return d;
       }
@@ -56,11 +53,11 @@ public class PushButtonBeanInfo extends SimpleBeanInfo {
          {
          // build property array the first time listing for this property class
          Vector m = new Vector(32);
-         PropertyDescriptorFactory.getBasicProperties((pushButtonClass != null ? pushButtonClass : (pushButtonClass = loadClass("com.prinofen.widgets.PushButton"))), m);
-         PropertyDescriptorFactory.getValuesProperties((pushButtonClass != null ? pushButtonClass : (pushButtonClass = loadClass("com.prinofen.widgets.PushButton"))), m);
-         PropertyDescriptorFactory.getLabelProperties((pushButtonClass != null ? pushButtonClass : (pushButtonClass = loadClass("com.prinofen.widgets.PushButton"))), m);
-         PropertyDescriptorFactory.getButtonProperties((pushButtonClass != null ? pushButtonClass : (pushButtonClass = loadClass("com.prinofen.widgets.PushButton"))), m);
-         PropertyDescriptorFactory.getBorderProperties((pushButtonClass != null ? pushButtonClass : (pushButtonClass = loadClass("com.prinofen.widgets.PushButton"))), m);
+         PropertyDescriptorFactory.getBasicProperties(PushButton.class, m);
+         PropertyDescriptorFactory.getValuesProperties(PushButton.class, m);
+         PropertyDescriptorFactory.getLabelProperties(PushButton.class, m);
+         PropertyDescriptorFactory.getButtonProperties(PushButton.class, m);
+         PropertyDescriptorFactory.getBorderProperties(PushButton.class, m);
 
          // copy vector data to fixed array
          pd = new PropertyDescriptor[m.size()];
@@ -73,28 +70,7 @@ public class PushButtonBeanInfo extends SimpleBeanInfo {
    
     public MethodDescriptor[] getMethodDescriptors() 
       {
-      return PropertyDescriptorFactory.getBasicMethods((pushButtonClass != null ? pushButtonClass : (pushButtonClass = loadClass("com.prinofen.widgets.PushButton"))), true);
+      return PropertyDescriptorFactory.getBasicMethods(PushButton.class, true);
       }
       
-      
-   // ------------------------
-   // PRIVATE HELPER METHODS -------------------------------------------------
-   
-   /**
-    * Load the class file for the given class name.
-    * Throws NoClassDefFoundError if the class cannot be found.
-    */
-   static Class loadClass(String className)
-      {
-      try
-         {
-         // for the class name of an inner class, use "$" instead of "."
-         return Class.forName(className);
-         }
-      catch (ClassNotFoundException x) 
-         {
-         throw new NoClassDefFoundError(x.getMessage());
-         }
-      }
-   
    } // public class PushButtonBeanInfo

@@ -32,8 +32,7 @@ public class RSelectorBeanInfo extends SimpleBeanInfo {
      * @return BeanDescriptor
      */
     public BeanDescriptor getBeanDescriptor () {
-        BeanDescriptor bd = new BeanDescriptor (selectorClass != null ? selectorClass 
-            : (selectorClass = classForName ("com.prinofen.widgets.RSelector")));
+        BeanDescriptor bd = new BeanDescriptor (RSelector.class);
         bd.setDisplayName(BeanBoxStrings.getString("RSELECTOR_NAME"));
         return bd; 
 	}
@@ -61,18 +60,12 @@ public class RSelectorBeanInfo extends SimpleBeanInfo {
     public PropertyDescriptor[] getPropertyDescriptors() {
 	    if (pd == null) {
             Vector v = new Vector(32);
-		    PropertyDescriptorFactory.getBasicProperties(selectorClass != null ? selectorClass 
-		        : (selectorClass = classForName ("com.prinofen.widgets.RSelector")), v);
-            PropertyDescriptorFactory.getSelectorProperties(selectorClass != null ? selectorClass 
-                : (selectorClass = classForName ("com.prinofen.widgets.RSelector")), v);
-            PropertyDescriptorFactory.getLabelProperties(selectorClass != null ? selectorClass 
-                : (selectorClass = classForName ("com.prinofen.widgets.RSelector")), v);
-            PropertyDescriptorFactory.getListScaleProperties(selectorClass != null ? selectorClass
-                : (selectorClass = classForName ("com.prinofen.widgets.RSelector")), v);
-            PropertyDescriptorFactory.getRotarySelectorProperties(selectorClass != null ? selectorClass 
-                : (selectorClass = classForName ("com.prinofen.widgets.RSelector")), v);
-            PropertyDescriptorFactory.getBorderProperties(selectorClass != null ? selectorClass 
-                : (selectorClass = classForName ("com.prinofen.widgets.RSelector")), v);
+		    PropertyDescriptorFactory.getBasicProperties(RSelector.class, v);
+            PropertyDescriptorFactory.getSelectorProperties(RSelector.class, v);
+            PropertyDescriptorFactory.getLabelProperties(RSelector.class, v);
+            PropertyDescriptorFactory.getListScaleProperties(RSelector.class, v);
+            PropertyDescriptorFactory.getRotarySelectorProperties(RSelector.class, v);
+            PropertyDescriptorFactory.getBorderProperties(RSelector.class, v);
             pd = new PropertyDescriptor[v.size()];
             for (int i = 0; i < pd.length; i++)
                 pd[i] = (PropertyDescriptor)v.elementAt(i);
@@ -85,26 +78,7 @@ public class RSelectorBeanInfo extends SimpleBeanInfo {
      * @return MethodDescriptor[]
      */
 	public MethodDescriptor[] getMethodDescriptors() {
-	    return PropertyDescriptorFactory.getBasicMethods(selectorClass != null ? selectorClass 
-            : (selectorClass = classForName ("com.prinofen.widgets.RSelector")), true);
+	    return PropertyDescriptorFactory.getBasicMethods(RSelector.class, true);
 	} // getMethodDescriptors 
-
-    /**
-     * Cache Class.forName() factory method
-     * Reports failure as a NoClassDefFoundError
-     * @param name class name
-     * @return Class
-     */
-    static Class classForName (String name) {
-        try {
-            return Class.forName(name);
-        }
-        catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    } // classForName 
-
-	/** Class desc */
-    static Class selectorClass;
 
 } // RSelectorBeanInfo

@@ -32,8 +32,7 @@ public class RSliderBeanInfo extends SimpleBeanInfo {
      * @return BeanDescriptor
      */
 	public BeanDescriptor getBeanDescriptor () {
-        BeanDescriptor bd = new BeanDescriptor (sliderClass != null ? sliderClass 
-            : (sliderClass = classForName ("com.prinofen.widgets.RSlider")));
+        BeanDescriptor bd = new BeanDescriptor (RSlider.class);
         bd.setDisplayName (BeanBoxStrings.getString ("RSLIDER_NAME"));
         return bd;
     } // getBeanDescriptor 
@@ -61,18 +60,12 @@ public class RSliderBeanInfo extends SimpleBeanInfo {
     public PropertyDescriptor[] getPropertyDescriptors() {
         if (pd == null) {
             Vector v = new Vector(32);
-            PropertyDescriptorFactory.getBasicProperties(sliderClass != null ? sliderClass 
-                : (sliderClass = classForName ("com.prinofen.widgets.RSlider")), v);
-            PropertyDescriptorFactory.getLabelProperties(sliderClass != null ? sliderClass 
-                : (sliderClass = classForName ("com.prinofen.widgets.RSlider")), v);
-            PropertyDescriptorFactory.getNumericScaleProperties(sliderClass != null ? sliderClass 
-                : (sliderClass = classForName ("com.prinofen.widgets.RSlider")), v);
-            PropertyDescriptorFactory.getRotarySliderProperties(sliderClass != null ? sliderClass 
-                : (sliderClass = classForName ("com.prinofen.widgets.RSlider")), v);
-            PropertyDescriptorFactory.getScalingProperties(sliderClass != null ? sliderClass 
-                : (sliderClass = classForName ("com.prinofen.widgets.RSlider")), v);
-            PropertyDescriptorFactory.getBorderProperties(sliderClass != null ? sliderClass 
-                : (sliderClass = classForName ("com.prinofen.widgets.RSlider")), v);
+            PropertyDescriptorFactory.getBasicProperties(RSlider.class, v);
+            PropertyDescriptorFactory.getLabelProperties(RSlider.class, v);
+            PropertyDescriptorFactory.getNumericScaleProperties(RSlider.class, v);
+            PropertyDescriptorFactory.getRotarySliderProperties(RSlider.class, v);
+            PropertyDescriptorFactory.getScalingProperties(RSlider.class, v);
+            PropertyDescriptorFactory.getBorderProperties(RSlider.class, v);
 
             pd = new PropertyDescriptor[v.size()];
             for (int i = 0; i < pd.length; i++)
@@ -86,26 +79,7 @@ public class RSliderBeanInfo extends SimpleBeanInfo {
      * @return MethodDescriptor[]
      */
     public MethodDescriptor[] getMethodDescriptors() {
-        return PropertyDescriptorFactory.getBasicMethods(sliderClass != null ? sliderClass 
-            : (sliderClass = classForName ("com.prinofen.widgets.RSlider")), true);	
+        return PropertyDescriptorFactory.getBasicMethods(RSlider.class, true);	
     } // getMethodDescriptors 
-
-    /**
-     * Cache Class.forName() factory method
-     * Reports failure as a NoClassDefFoundError
-     * @param name class name
-     * @return Class
-     */
-    static Class classForName (String name) {
-        try {
-            return Class.forName(name);
-        }
-        catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    } // classForName 
-
-    /** Class desc */
-    static Class sliderClass;
 
 } // RSliderBeanInfo

@@ -17,8 +17,7 @@ public class VIndicatorBeanInfo extends SimpleBeanInfo
 {
    public BeanDescriptor getBeanDescriptor()
    {
-      BeanDescriptor descriptor = new BeanDescriptor(indicatorClass != null ? indicatorClass : (indicatorClass =
-         loadClass("com.prinofen.widgets.VIndicator")));
+      BeanDescriptor descriptor = new BeanDescriptor(VIndicator.class);
       descriptor.setDisplayName(BeanBoxStrings.getString("VINDICATOR_NAME"));
       return descriptor;
    }
@@ -42,22 +41,14 @@ public class VIndicatorBeanInfo extends SimpleBeanInfo
       if (pd == null)
       {
          Vector v = new Vector(32);
-         PropertyDescriptorFactory.getBasicProperties(indicatorClass != null ? indicatorClass : (indicatorClass =
-            loadClass("com.prinofen.widgets.VIndicator")), v);
-         PropertyDescriptorFactory.getLabelProperties(indicatorClass != null ? indicatorClass : (indicatorClass =
-            loadClass("com.prinofen.widgets.VIndicator")), v);
-         PropertyDescriptorFactory.getNumericScaleProperties(indicatorClass != null ? indicatorClass : (indicatorClass =
-            loadClass("com.prinofen.widgets.VIndicator")), v);
-         PropertyDescriptorFactory.getScalingProperties(indicatorClass != null ? indicatorClass : (indicatorClass =
-            loadClass("com.prinofen.widgets.VIndicator")), v);
-         PropertyDescriptorFactory.getBarProperties(indicatorClass != null ? indicatorClass : (indicatorClass =
-            loadClass("com.prinofen.widgets.VIndicator")), v);
-         PropertyDescriptorFactory.getLimitProperties(indicatorClass != null ? indicatorClass : (indicatorClass =
-            loadClass("com.prinofen.widgets.VIndicator")), v);
-         PropertyDescriptorFactory.getBorderProperties(indicatorClass != null ? indicatorClass : (indicatorClass =
-            loadClass("com.prinofen.widgets.VIndicator")), v);
-         PropertyDescriptorFactory.getPlcValueProperties(indicatorClass != null ? indicatorClass : (indicatorClass =
-            loadClass("com.prinofen.widgets.VIndicator")), v);
+         PropertyDescriptorFactory.getBasicProperties(VIndicator.class, v);
+         PropertyDescriptorFactory.getLabelProperties(VIndicator.class, v);
+         PropertyDescriptorFactory.getNumericScaleProperties(VIndicator.class, v);
+         PropertyDescriptorFactory.getScalingProperties(VIndicator.class, v);
+         PropertyDescriptorFactory.getBarProperties(VIndicator.class, v);
+         PropertyDescriptorFactory.getLimitProperties(VIndicator.class, v);
+         PropertyDescriptorFactory.getBorderProperties(VIndicator.class, v);
+         PropertyDescriptorFactory.getPlcValueProperties(VIndicator.class, v);
 
          pd = new PropertyDescriptor[v.size()];
          for (int i = 0; i < pd.length; i++)
@@ -68,23 +59,8 @@ public class VIndicatorBeanInfo extends SimpleBeanInfo
 
    public MethodDescriptor[] getMethodDescriptors()
    {
-      return PropertyDescriptorFactory.getBasicMethods(indicatorClass != null ? indicatorClass : (indicatorClass =
-         loadClass("com.prinofen.widgets.VIndicator")),
-         false);
+      return PropertyDescriptorFactory.getBasicMethods(VIndicator.class, false);
    }
 
-   static Class loadClass(String className)
-   {
-      try
-      {
-         return Class.forName(className);
-      }
-      catch (ClassNotFoundException e)
-      {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
-   }
-
-   static Class indicatorClass;
    private PropertyDescriptor[] pd;
 }

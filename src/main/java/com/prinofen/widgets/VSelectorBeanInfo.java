@@ -17,8 +17,7 @@ public class VSelectorBeanInfo extends SimpleBeanInfo
 {
    public BeanDescriptor getBeanDescriptor()
    {
-      BeanDescriptor descriptor = new BeanDescriptor(selectorClass != null ? selectorClass : (selectorClass =
-         loadClass("com.prinofen.widgets.VSelector")));
+      BeanDescriptor descriptor = new BeanDescriptor(VSelector.class);
       descriptor.setDisplayName(BeanBoxStrings.getString("VSELECTOR_NAME"));
       return descriptor;
    }
@@ -42,16 +41,11 @@ public class VSelectorBeanInfo extends SimpleBeanInfo
       if (pd == null)
       {
          Vector v = new Vector(32);
-         PropertyDescriptorFactory.getBasicProperties(selectorClass != null ? selectorClass : (selectorClass =
-            loadClass("com.prinofen.widgets.VSelector")), v);
-         PropertyDescriptorFactory.getSelectorProperties(selectorClass != null ? selectorClass : (selectorClass =
-            loadClass("com.prinofen.widgets.VSelector")), v);
-         PropertyDescriptorFactory.getLabelProperties(selectorClass != null ? selectorClass : (selectorClass =
-            loadClass("com.prinofen.widgets.VSelector")), v);
-         PropertyDescriptorFactory.getListScaleProperties(selectorClass != null ? selectorClass : (selectorClass =
-            loadClass("com.prinofen.widgets.VSelector")), v);
-         PropertyDescriptorFactory.getBorderProperties(selectorClass != null ? selectorClass : (selectorClass =
-            loadClass("com.prinofen.widgets.VSelector")), v);
+         PropertyDescriptorFactory.getBasicProperties(VSelector.class, v);
+         PropertyDescriptorFactory.getSelectorProperties(VSelector.class, v);
+         PropertyDescriptorFactory.getLabelProperties(VSelector.class, v);
+         PropertyDescriptorFactory.getListScaleProperties(VSelector.class, v);
+         PropertyDescriptorFactory.getBorderProperties(VSelector.class, v);
 
          pd = new PropertyDescriptor[v.size()];
          for (int i = 0; i < pd.length; i++)
@@ -62,24 +56,9 @@ public class VSelectorBeanInfo extends SimpleBeanInfo
 
    public MethodDescriptor[] getMethodDescriptors()
    {
-      return PropertyDescriptorFactory.getBasicMethods(selectorClass != null ? selectorClass : (selectorClass =
-         loadClass("com.prinofen.widgets.VSelector")),
-         true);
+      return PropertyDescriptorFactory.getBasicMethods(VSelector.class, true);
    }
 
-   static Class loadClass(String className)
-   {
-      try
-      {
-         return Class.forName(className);
-      }
-      catch (ClassNotFoundException e)
-      {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
-   }
-
-   static Class selectorClass;
    private PropertyDescriptor[] pd;
 
 }

@@ -17,8 +17,6 @@ import java.util.Vector;
 public class VSliderBeanInfo extends SimpleBeanInfo
 {
     private PropertyDescriptor[] pd;
-    
-    static Class vSliderClass;
 
     public VSliderBeanInfo()
     {
@@ -27,9 +25,7 @@ public class VSliderBeanInfo extends SimpleBeanInfo
 
     public BeanDescriptor getBeanDescriptor()
     {
-        BeanDescriptor bd =
-            new BeanDescriptor((vSliderClass != null) ? vSliderClass
-                    : (vSliderClass = loadClass("com.prinofen.widgets.VSlider")));
+        BeanDescriptor bd = new BeanDescriptor(VSlider.class);
         bd.setDisplayName(BeanBoxStrings.getString("VSLIDER_NAME"));
         return bd;
     }
@@ -54,18 +50,12 @@ public class VSliderBeanInfo extends SimpleBeanInfo
         if (pd == null)
         {
             Vector<PropertyDescriptor> vPd = new Vector<PropertyDescriptor>(32);
-            PropertyDescriptorFactory.getBasicProperties((vSliderClass != null) ? vSliderClass
-                    : (vSliderClass = loadClass("com.prinofen.widgets.VSlider")), vPd);
-            PropertyDescriptorFactory.getLabelProperties((vSliderClass != null) ? vSliderClass
-                    : (vSliderClass = loadClass("com.prinofen.widgets.VSlider")), vPd);
-            PropertyDescriptorFactory.getNumericScaleProperties((vSliderClass != null) ? vSliderClass
-                    : (vSliderClass = loadClass("com.prinofen.widgets.VSlider")), vPd);
-            PropertyDescriptorFactory.getScalingProperties((vSliderClass != null) ? vSliderClass
-                    : (vSliderClass = loadClass("com.prinofen.widgets.VSlider")), vPd);
-            PropertyDescriptorFactory.getSliderProperties((vSliderClass != null) ? vSliderClass
-                    : (vSliderClass = loadClass("com.prinofen.widgets.VSlider")), vPd);
-            PropertyDescriptorFactory.getBorderProperties((vSliderClass != null) ? vSliderClass
-                    : (vSliderClass = loadClass("com.prinofen.widgets.VSlider")), vPd);
+            PropertyDescriptorFactory.getBasicProperties(VSlider.class, vPd);
+            PropertyDescriptorFactory.getLabelProperties(VSlider.class, vPd);
+            PropertyDescriptorFactory.getNumericScaleProperties(VSlider.class, vPd);
+            PropertyDescriptorFactory.getScalingProperties(VSlider.class, vPd);
+            PropertyDescriptorFactory.getSliderProperties(VSlider.class, vPd);
+            PropertyDescriptorFactory.getBorderProperties(VSlider.class, vPd);
             pd = new PropertyDescriptor[vPd.size()];
             for (int i = 0; i < pd.length; i++)
             {
@@ -77,20 +67,7 @@ public class VSliderBeanInfo extends SimpleBeanInfo
 
     public MethodDescriptor[] getMethodDescriptors()
     {
-        return PropertyDescriptorFactory.getBasicMethods((vSliderClass != null) ? vSliderClass
-                : (vSliderClass = loadClass("com.prinofen.widgets.VSlider")), true);
-    }
-    
-    
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
+        return PropertyDescriptorFactory.getBasicMethods(VSlider.class, true);
     }
 
 }
