@@ -51,10 +51,10 @@ class CircularIndicator extends LiveCircle
 
 	void paint(Graphics g)
 	{
-		Shape clip = g.getClip();
-		g.setClip(this.clip);
-		drawPointer(g);
+		Shape savedClip = g.getClip();
 		g.setClip(clip);
+		drawPointer(g);
+		g.setClip(savedClip);
 	}
 	
 	private void drawPointer(Graphics g)

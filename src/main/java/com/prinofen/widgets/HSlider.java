@@ -205,7 +205,7 @@ public class HSlider
 				setter.setValue(new Float(value));
 				setter.sendValues();
 			}
-			catch ( java.lang.Exception x ) {
+			catch ( Exception x ) {
 				writeSupport.setStatus(true, x.getMessage());
 			}
 		}

@@ -50,7 +50,7 @@ public class SelectorSupport extends MonitorSupport implements Runnable, Seriali
 		while (thread != null) {
 			try {
 				Thread.sleep(100);
-			} catch (InterruptedException event) {
+			} catch (InterruptedException e) {
 			}
 			synchronized (this) {
 				if (holdCount++ > 8) {

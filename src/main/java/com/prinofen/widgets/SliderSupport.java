@@ -53,7 +53,7 @@ public class SliderSupport extends MonitorSupport implements Runnable, Serializa
 		while (thread != null) {
 			try {
 				Thread.sleep(100);
-			} catch (InterruptedException event) {
+			} catch (InterruptedException e) {
 			}
 			synchronized (this) {
 				if (holdCount++ > 8) {
